@@ -1,0 +1,40 @@
+package br.com.mivovia.epp.auth;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.util.Properties;
+
+import javax.ws.rs.WebApplicationException;
+import javax.ws.rs.core.Response.Status;
+
+/**
+ * Verifica as credenciais dos clientes contra as contas de <code>contas.properties</code>
+ * (uma linha <code>login=senha</code> por conta).
+ */
+public final class Autenticacao {
+
+	private static final Properties CONTAS = carregarContas();
+
+	private Autenticacao() {
+	}
+
+	private static Properties carregarContas() {
+		Properties contas = new Properties();
+		try (InputStream in = Autenticacao.class.getResourceAsStream("/contas.properties")) {
+			contas.load(in);
+		} catch (IOException e) {
+			throw new UncheckedIOException(e);
+		}
+		return contas;
+	}
+
+	/**
+	 * @throws WebApplicationException 401, se o login e a senha não forem de uma conta.
+	 */
+	public static void verificar(String login, String senha) {
+		if (login == null || senha == null || !senha.equals(CONTAS.getProperty(login))) {
+			throw new WebApplicationException(Status.UNAUTHORIZED);
+		}
+	}
+}

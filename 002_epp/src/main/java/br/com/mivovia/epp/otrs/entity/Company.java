@@ -1,0 +1,22 @@
+package br.com.mivovia.epp.otrs.entity;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+/**
+ * Empresa cliente do OTRS (tabela customer_company).
+ */
+@Entity
+@Table(name = "customer_company")
+public class Company {
+
+	@Id
+	@Column(name = "customer_id")
+	private String id;
+
+	public String getId() {
+		return id;
+	}
+}

@@ -1,0 +1,58 @@
+package br.com.mivovia.epp.otrs.entity;
+
+import java.io.Serializable;
+import java.util.Date;
+
+import javax.persistence.Column;
+import javax.persistence.Entity;
+import javax.persistence.EnumType;
+import javax.persistence.Enumerated;
+import javax.persistence.Id;
+import javax.persistence.JoinColumn;
+import javax.persistence.ManyToOne;
+import javax.persistence.Table;
+import javax.persistence.Temporal;
+import javax.persistence.TemporalType;
+
+/**
+ * Permissão de um cliente do OTRS em um grupo (tabela group_customer_user).
+ */
+@Entity
+@Table(name = "group_customer_user")
+public class GroupCustomerUser implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	/**
+	 * As permissões de cliente do OTRS: leitura e escrita.
+	 */
+	public enum PermissinKey {
+		ro, rw
+	}
+
+	@Id
+	@Column(name = "user_id")
+	private String userId;
+	@Id
+	@ManyToOne
+	@JoinColumn(name = "group_id")
+	private Group group;
+	@Id
+	@Enumerated(EnumType.STRING)
+	@Column(name = "permission_key")
+	private PermissinKey permissinKey;
+	@Column(name = "permission_value")
+	private Integer permissionValue;
+	@Temporal(TemporalType.TIMESTAMP)
+	@Column(name = "create_time")
+	private Date createTime;
+	@ManyToOne
+	@JoinColumn(name = "create_by")
+	private User createBy;
+	@Temporal(TemporalType.TIMESTAMP)
+	@Column(name = "change_time")
+	private Date changeTime;
+	@ManyToOne
+	@JoinColumn(name = "change_by")
+	private User changedBy;
+}

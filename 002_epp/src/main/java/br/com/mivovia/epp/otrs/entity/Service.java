@@ -1,0 +1,16 @@
+package br.com.mivovia.epp.otrs.entity;
+
+import javax.persistence.Entity;
+import javax.persistence.Id;
+import javax.persistence.Table;
+
+/**
+ * Serviço do OTRS (tabela service).
+ */
+@Entity
+@Table(name = "service")
+public class Service {
+
+	@Id
+	private Integer id;
+}
