@@ -23,6 +23,7 @@ import java.util.Date;
 import javax.persistence.EntityManager;
 import javax.persistence.Persistence;
 import javax.ws.rs.NotAuthorizedException;
+import javax.ws.rs.NotFoundException;
 import javax.ws.rs.ext.RuntimeDelegate;
 
 import org.apache.cxf.jaxrs.JAXRSServerFactoryBean;
@@ -85,6 +86,7 @@ public class EppApplicationTest {
 		assertEquals("maria@example.com", found.getEmail());
 		assertEquals("mivovia", found.getCompanyId());
 		assertEquals("valid", found.getValid());
+		assertThrows(NotFoundException.class, () -> customerUserRest.getByLogin("ninguem").getCustomerUser());
 
 		dto.setLogin("jose");
 		assertThrows(NotAuthorizedException.class, () -> customerUserRest.addUser(null, null, dto));
@@ -93,6 +95,7 @@ public class EppApplicationTest {
 	@Test
 	public void aplicaProxyDoAssinador() throws Exception {
 		File configuracao = File.createTempFile("assinador", ".json");
+		configuracao.deleteOnExit();
 		Files.write(configuracao.toPath(), ("{\"proxy\": {\"useSystemProxy\": false, "
 				+ "\"httpProxyAddress\": {\"host\": \"proxy.local\", \"port\": 3128}, "
 				+ "\"httpNonProxyHosts\": \"localhost|*.mivovia.com.br\"}}").getBytes());

@@ -37,16 +37,8 @@ public class Log {
 		this.cliente = cliente;
 	}
 
-	public String getCodigo() {
-		return codigo;
-	}
-
 	public void setCodigo(String codigo) {
 		this.codigo = codigo;
-	}
-
-	public String getInstancia() {
-		return instancia;
 	}
 
 	public void setInstancia(String instancia) {
@@ -67,10 +59,6 @@ public class Log {
 
 	public void setDataRecebido(Date dataRecebido) {
 		this.dataRecebido = dataRecebido;
-	}
-
-	public String getStackTrace() {
-		return stackTrace;
 	}
 
 	public void setStackTrace(String stackTrace) {
