@@ -6,9 +6,9 @@ import org.apache.pivot.serialization.SerializationException;
 import org.apache.pivot.util.Resources;
 
 /**
- * Carrega uma única vez as mensagens localizadas do recurso JSON <code>messages</code>
- * (<code>messages.json</code> e suas variantes por locale, como <code>messages_pt_BR.json</code>),
- * que a aplicação fornece no classpath.
+ * Loads once the localized messages of the JSON resource <code>messages</code>
+ * (<code>messages.json</code> and its locale overrides, such as <code>messages_pt_BR.json</code>),
+ * which the application ships on its classpath.
  */
 public class ResourcesLoader {
 

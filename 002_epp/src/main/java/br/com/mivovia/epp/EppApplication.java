@@ -13,9 +13,9 @@ import javax.persistence.Persistence;
 import javax.ws.rs.core.Application;
 
 /**
- * O serviço EPP: os recursos REST de log e de clientes do OTRS, sobre a unidade de persistência
- * <code>epp</code>. As propriedades de sistema (por exemplo
- * <code>-Djavax.persistence.jdbc.url=...</code>) sobrepõem as do persistence.xml.
+ * The EPP service: the log and OTRS customer user REST resources over the persistence unit
+ * <code>epp</code>. System properties (e.g. <code>-Djavax.persistence.jdbc.url=...</code>) override
+ * those of persistence.xml.
  */
 public class EppApplication extends Application {
 

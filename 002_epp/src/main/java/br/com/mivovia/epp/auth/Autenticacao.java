@@ -9,8 +9,8 @@ import javax.ws.rs.WebApplicationException;
 import javax.ws.rs.core.Response.Status;
 
 /**
- * Verifica as credenciais dos clientes contra as contas de <code>contas.properties</code>
- * (uma linha <code>login=senha</code> por conta).
+ * Checks the clients' credentials against the accounts of <code>contas.properties</code>
+ * (a line <code>login=password</code> each).
  */
 public final class Autenticacao {
 
@@ -30,7 +30,7 @@ public final class Autenticacao {
 	}
 
 	/**
-	 * @throws WebApplicationException 401, se o login e a senha não forem de uma conta.
+	 * @throws WebApplicationException 401 unless login and password are those of an account.
 	 */
 	public static void verificar(String login, String senha) {
 		if (login == null || senha == null || !senha.equals(CONTAS.getProperty(login))) {

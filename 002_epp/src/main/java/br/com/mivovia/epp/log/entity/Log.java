@@ -11,7 +11,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * Log de erro enviado por um cliente.
+ * An error log that a client sent.
  */
 @Entity
 public class Log {

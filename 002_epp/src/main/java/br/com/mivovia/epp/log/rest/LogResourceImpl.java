@@ -17,7 +17,7 @@ public class LogResourceImpl implements LogResource {
 	}
 
 	/**
-	 * Grava o log recebido, com a data do recebimento.
+	 * Stores the log, with the time that it was received.
 	 */
 	@Override
 	public void add(LogDTO logDTO) {

@@ -6,7 +6,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * Empresa cliente do OTRS (tabela customer_company).
+ * An OTRS customer company (table customer_company).
  */
 @Entity
 @Table(name = "customer_company")

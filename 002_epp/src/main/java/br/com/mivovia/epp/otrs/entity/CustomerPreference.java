@@ -10,8 +10,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * Preferência de um cliente do OTRS (tabela customer_preferences), identificada pelo login e
- * pela chave.
+ * An OTRS customer user preference (table customer_preferences), identified by login and key.
  */
 @Entity
 @Table(name = "customer_preferences")
@@ -20,7 +19,7 @@ public class CustomerPreference implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * As chaves de preferência de cliente do OTRS.
+	 * OTRS's customer preference keys.
 	 */
 	public enum CustomersPreferencesKey {
 		UserLanguage, UserLastLogin, UserLoginFailed, UserRefreshTime, UserShowTickets

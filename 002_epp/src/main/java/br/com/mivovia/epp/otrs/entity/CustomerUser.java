@@ -14,7 +14,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * Cliente do OTRS (tabela customer_user).
+ * An OTRS customer user (table customer_user).
  */
 @Entity
 @Table(name = "customer_user")

@@ -5,7 +5,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * Grupo do OTRS (tabela groups, entre aspas por ser palavra reservada no H2).
+ * An OTRS group (table groups, quoted since H2 reserves the word).
  */
 @Entity
 @Table(name = "`groups`")

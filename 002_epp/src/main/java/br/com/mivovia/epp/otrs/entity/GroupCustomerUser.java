@@ -15,7 +15,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * Permissão de um cliente do OTRS em um grupo (tabela group_customer_user).
+ * An OTRS customer user's permission in a group (table group_customer_user).
  */
 @Entity
 @Table(name = "group_customer_user")
@@ -24,7 +24,7 @@ public class GroupCustomerUser implements Serializable {
 	private static final long serialVersionUID = 1L;
 
 	/**
-	 * As permissões de cliente do OTRS: leitura e escrita.
+	 * OTRS's customer permissions: read-only and read-write.
 	 */
 	public enum PermissinKey {
 		ro, rw

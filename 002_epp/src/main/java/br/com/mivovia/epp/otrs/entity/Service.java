@@ -5,7 +5,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * Serviço do OTRS (tabela service).
+ * An OTRS service (table service).
  */
 @Entity
 @Table(name = "service")

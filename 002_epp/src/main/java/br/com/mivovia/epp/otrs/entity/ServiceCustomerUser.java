@@ -13,7 +13,7 @@ import javax.persistence.Temporal;
 import javax.persistence.TemporalType;
 
 /**
- * Serviço atribuído a um cliente do OTRS (tabela service_customer_user).
+ * A service assigned to an OTRS customer user (table service_customer_user).
  */
 @Entity
 @Table(name = "service_customer_user")

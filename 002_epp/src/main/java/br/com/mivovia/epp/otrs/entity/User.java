@@ -5,7 +5,7 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * Agente do OTRS (tabela users).
+ * An OTRS agent (table users).
  */
 @Entity
 @Table(name = "users")

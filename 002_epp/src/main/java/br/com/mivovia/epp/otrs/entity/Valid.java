@@ -7,14 +7,14 @@ import javax.persistence.Id;
 import javax.persistence.Table;
 
 /**
- * Estado de validade do OTRS (tabela valid).
+ * An OTRS validity state (table valid).
  */
 @Entity
 @Table(name = "valid")
 public class Valid {
 
 	/**
-	 * Os nomes de validade do OTRS.
+	 * OTRS's validity names.
 	 */
 	public enum ValidValue {
 		VALID("valid"), INVALID("invalid"), INVALID_TEMPORARILY("invalid-temporarily");
@@ -32,7 +32,7 @@ public class Valid {
 	}
 
 	/**
-	 * Grava cada ValidValue com o nome que o OTRS usa.
+	 * Stores each ValidValue under the name that OTRS uses.
 	 */
 	public static class ValidValueConverter implements AttributeConverter<ValidValue, String> {
 

@@ -23,7 +23,7 @@ public class CustomerUserResourceImpl implements CustomerUserResource {
 	}
 
 	/**
-	 * @throws NotFoundException se não houver cliente com o login.
+	 * @throws NotFoundException if no customer user has the login.
 	 */
 	@Override
 	public CustomerUserSearchDTO getCustomerUser() {

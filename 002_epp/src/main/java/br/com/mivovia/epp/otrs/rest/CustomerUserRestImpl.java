@@ -15,7 +15,7 @@ import javax.persistence.EntityManagerFactory;
 public class CustomerUserRestImpl implements CustomerUserRest {
 
 	/**
-	 * Id do agente administrador do OTRS (root@localhost), que cria e altera os clientes.
+	 * Id of OTRS's admin agent (root@localhost), who creates and changes the customer users.
 	 */
 	private static final int ADMIN_USER_ID = 1;
 
@@ -31,7 +31,7 @@ public class CustomerUserRestImpl implements CustomerUserRest {
 	}
 
 	/**
-	 * Grava o novo cliente, válido, criado e alterado agora pelo agente administrador.
+	 * Stores the new customer user: valid, created and changed now by the admin agent.
 	 */
 	@Override
 	public void addUser(String client, String pass, CustomerUserDTO customer) {

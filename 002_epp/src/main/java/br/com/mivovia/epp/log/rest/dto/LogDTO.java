@@ -3,7 +3,7 @@ package br.com.mivovia.epp.log.rest.dto;
 import java.util.Date;
 
 /**
- * Log de erro, como o cliente o envia.
+ * An error log, as the client sends it.
  */
 public class LogDTO {
 

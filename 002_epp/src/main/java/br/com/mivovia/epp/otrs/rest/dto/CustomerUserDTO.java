@@ -1,7 +1,7 @@
 package br.com.mivovia.epp.otrs.rest.dto;
 
 /**
- * Dados de um novo cliente do OTRS.
+ * A new OTRS customer user.
  */
 public class CustomerUserDTO {
 

@@ -1,7 +1,7 @@
 package br.com.mivovia.epp.otrs.rest.dto;
 
 /**
- * Cliente do OTRS, como a consulta por login o retorna.
+ * An OTRS customer user, as the look-up by login returns it.
  */
 public class CustomerUserSearchDTO {
 
