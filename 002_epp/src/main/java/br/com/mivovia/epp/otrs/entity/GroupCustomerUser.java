@@ -26,7 +26,7 @@ public class GroupCustomerUser implements Serializable {
 	/**
 	 * OTRS's customer permissions: read-only and read-write.
 	 */
-	public enum PermissinKey {
+	public enum PermissionKey {
 		ro, rw
 	}
 
@@ -40,7 +40,7 @@ public class GroupCustomerUser implements Serializable {
 	@Id
 	@Enumerated(EnumType.STRING)
 	@Column(name = "permission_key")
-	private PermissinKey permissinKey;
+	private PermissionKey permissionKey;
 	@Column(name = "permission_value")
 	private Integer permissionValue;
 	@Temporal(TemporalType.TIMESTAMP)

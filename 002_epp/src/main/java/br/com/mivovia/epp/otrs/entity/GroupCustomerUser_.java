@@ -16,11 +16,7 @@ public abstract class GroupCustomerUser_ {
 	public static volatile SingularAttribute<GroupCustomerUser, User> createBy;
 	public static volatile SingularAttribute<GroupCustomerUser, Date> createTime;
 	public static volatile SingularAttribute<GroupCustomerUser, User> changedBy;
-	/**
-	 * The permissinKey spelling must match the entity attribute, or the provider cannot bind this
-	 * field.
-	 */
-	public static volatile SingularAttribute<GroupCustomerUser, GroupCustomerUser.PermissinKey> permissinKey;
+	public static volatile SingularAttribute<GroupCustomerUser, GroupCustomerUser.PermissionKey> permissionKey;
 	public static volatile SingularAttribute<GroupCustomerUser, String> userId;
 	public static volatile SingularAttribute<GroupCustomerUser, Group> group;
 
