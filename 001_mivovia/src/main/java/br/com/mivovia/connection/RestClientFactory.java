@@ -51,13 +51,13 @@ public class RestClientFactory {
    * Registra manualmente as extensões do barramento CXF.
    */
   private static void loadExtensions() {
-    List<Extension> ext = Arrays.asList(new Extension[] {
+    List<Extension> ext = Arrays.asList(
       new Extension(PhaseManagerImpl.class, PhaseManager.class),
       new Extension(WorkQueueManagerImpl.class, WorkQueueManager.class), new Extension(CXFBusLifeCycleManager.class, BusLifeCycleManager.class),
       new Extension(ServerRegistryImpl.class, ServerRegistry.class), new Extension(EndpointResolverRegistryImpl.class, EndpointResolverRegistry.class),
       new Extension(HeaderManagerImpl.class, HeaderManager.class), new Extension(FactoryBeanListenerManager.class),
       new Extension(ServerLifeCycleManagerImpl.class, ServerLifeCycleManager.class), new Extension(ClientLifeCycleManagerImpl.class, ClientLifeCycleManager.class),
-      new Extension(ResourceManagerImpl.class, ResourceManager.class), new Extension(OASISCatalogManager.class, OASISCatalogManager.class),});
+      new Extension(ResourceManagerImpl.class, ResourceManager.class), new Extension(OASISCatalogManager.class, OASISCatalogManager.class));
     ExtensionRegistry.addExtensions(ext);
   }
 
@@ -65,7 +65,7 @@ public class RestClientFactory {
     JAXRSClientFactoryBean factoryBean = new JAXRSClientFactoryBean();
     factoryBean.setAddress(baseURL);
     factoryBean.setServiceClass(serviceClass);
-    factoryBean.setProviders(Arrays.<Object>asList(new JacksonJsonProvider()));
+    factoryBean.setProviders(Arrays.asList(new JacksonJsonProvider()));
     ConduitSelector selector = new CustomUpfrontConduitSelector();
     factoryBean.setConduitSelector(selector);
     T webClient = factoryBean.create(serviceClass);
