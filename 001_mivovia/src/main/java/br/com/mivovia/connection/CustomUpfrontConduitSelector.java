@@ -6,10 +6,6 @@ import br.com.mivovia.assinador.configuracao.loader.ConfigurationLoader;
 
 import java.io.IOException;
 import java.net.URI;
-import java.security.cert.X509Certificate;
-
-import javax.net.ssl.TrustManager;
-import javax.net.ssl.X509TrustManager;
 
 import org.apache.cxf.configuration.jsse.TLSClientParameters;
 import org.apache.cxf.endpoint.UpfrontConduitSelector;
@@ -19,7 +15,6 @@ import org.apache.cxf.transport.Conduit;
 import org.apache.cxf.transport.ConduitInitiator;
 import org.apache.cxf.transport.http.HTTPConduit;
 import org.apache.cxf.transports.http.configuration.HTTPClientPolicy;
-import org.apache.http.conn.ssl.AllowAllHostnameVerifier;
 
 class CustomUpfrontConduitSelector extends UpfrontConduitSelector {
 
@@ -38,29 +33,14 @@ class CustomUpfrontConduitSelector extends UpfrontConduitSelector {
   }
 
   /**
-   * Realiza o bypass na validação de SSL Certificates.
+   * Aplica os parâmetros TLS padrão: o certificado e o nome do servidor são validados.
    *
    * @param conduit
    *          Conduit que será configurado
    */
   private void setTlsClientParameters(HTTPConduit conduit) {
     TLSClientParameters params = new TLSClientParameters();
-    params.setHostnameVerifier(new AllowAllHostnameVerifier());
     conduit.setTlsClientParameters(params);
-    params.setTrustManagers(new TrustManager[] { new X509TrustManager() {
-      @Override
-      public X509Certificate[] getAcceptedIssuers() {
-        return null;
-      }
-
-      @Override
-      public void checkClientTrusted(X509Certificate[] certs, String authType) {
-      }
-
-      @Override
-      public void checkServerTrusted(X509Certificate[] certs, String authType) {
-      }
-    } });
   }
 
   private static void setProxyPolicy(HTTPClientPolicy policy, Address address) {

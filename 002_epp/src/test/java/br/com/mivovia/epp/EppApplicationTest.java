@@ -15,20 +15,32 @@ import br.com.mivovia.epp.otrs.rest.dto.CustomerUserDTO;
 import br.com.mivovia.epp.otrs.rest.dto.CustomerUserSearchDTO;
 
 import java.io.File;
+import java.math.BigInteger;
 import java.net.ServerSocket;
 import java.nio.file.Files;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
+import java.security.KeyStore;
+import java.security.cert.Certificate;
 import java.util.Collections;
 import java.util.Date;
 
+import javax.net.ssl.KeyManagerFactory;
 import javax.persistence.EntityManager;
 import javax.persistence.Persistence;
+import javax.security.auth.x500.X500Principal;
 import javax.ws.rs.NotAuthorizedException;
 import javax.ws.rs.NotFoundException;
+import javax.ws.rs.ProcessingException;
 import javax.ws.rs.ext.RuntimeDelegate;
 
+import org.apache.cxf.BusFactory;
+import org.apache.cxf.configuration.jsse.TLSServerParameters;
 import org.apache.cxf.jaxrs.JAXRSServerFactoryBean;
 import org.apache.cxf.jaxrs.client.WebClient;
+import org.apache.cxf.transport.http_jetty.JettyHTTPServerEngineFactory;
 import org.apache.cxf.transports.http.configuration.HTTPClientPolicy;
+import org.bouncycastle.x509.X509V3CertificateGenerator;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -41,9 +53,13 @@ public class EppApplicationTest {
 		try (ServerSocket socket = new ServerSocket(0)) {
 			url = "http://localhost:" + socket.getLocalPort() + "/";
 		}
+		publicar(url);
+	}
+
+	private static void publicar(String endereco) {
 		JAXRSServerFactoryBean server = RuntimeDelegate.getInstance().createEndpoint(new EppApplication(),
 				JAXRSServerFactoryBean.class);
-		server.setAddress(url);
+		server.setAddress(endereco);
 		server.create();
 	}
 
@@ -112,5 +128,38 @@ public class EppApplicationTest {
 		HTTPClientPolicy policy = WebClient.getConfig(RestClientFactory.create(LogRest.class, url))
 				.getHttpConduit().getClient();
 		assertFalse(policy.isSetProxyServer());
+	}
+
+	@Test
+	public void recusaCertificadoNaoConfiavel() throws Exception {
+		KeyPair keyPair = KeyPairGenerator.getInstance("RSA").generateKeyPair();
+		X509V3CertificateGenerator certificateGenerator = new X509V3CertificateGenerator();
+		X500Principal dn = new X500Principal("CN=localhost");
+		certificateGenerator.setSerialNumber(BigInteger.ONE);
+		certificateGenerator.setIssuerDN(dn);
+		certificateGenerator.setSubjectDN(dn);
+		certificateGenerator.setNotBefore(new Date(0));
+		certificateGenerator.setNotAfter(new Date(System.currentTimeMillis() + 3600000));
+		certificateGenerator.setPublicKey(keyPair.getPublic());
+		certificateGenerator.setSignatureAlgorithm("SHA256WithRSA");
+		KeyStore keyStore = KeyStore.getInstance("PKCS12");
+		keyStore.load(null, null);
+		keyStore.setKeyEntry("epp", keyPair.getPrivate(), new char[0],
+				new Certificate[] { certificateGenerator.generate(keyPair.getPrivate()) });
+		KeyManagerFactory keyManagerFactory = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+		keyManagerFactory.init(keyStore, new char[0]);
+		TLSServerParameters tls = new TLSServerParameters();
+		tls.setKeyManagers(keyManagerFactory.getKeyManagers());
+		int porta;
+		try (ServerSocket socket = new ServerSocket(0)) {
+			porta = socket.getLocalPort();
+		}
+		BusFactory.getDefaultBus().getExtension(JettyHTTPServerEngineFactory.class)
+				.setTLSServerParametersForPort(porta, tls);
+		publicar("https://localhost:" + porta + "/");
+
+		CustomerUserRest customerUserRest = RestClientFactory.create(CustomerUserRest.class,
+				"https://localhost:" + porta + "/");
+		assertThrows(ProcessingException.class, () -> customerUserRest.getByLogin("ninguem").getCustomerUser());
 	}
 }
