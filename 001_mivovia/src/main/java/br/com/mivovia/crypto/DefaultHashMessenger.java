@@ -4,9 +4,10 @@ import br.com.mivovia.crypto.exception.CryptoException;
 import br.com.mivovia.crypto.interfaces.MessageAuthenticator;
 
 import java.math.BigInteger;
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.text.MessageFormat;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 
@@ -45,7 +46,7 @@ public class DefaultHashMessenger implements HashMessenger {
 	
 	@Override
 	public byte[] createMessageHash(MessageAuthenticator mde) throws CryptoException{
-		byte[] uniqueId = MessageFormat.format("{0}{1,date,full}", mde.getUniqueId(), mde.getDueDate()).getBytes();
+		byte[] uniqueId = MessageFormat.format("{0}{1,date,full}", mde.getUniqueId(), mde.getDueDate()).getBytes(StandardCharsets.UTF_8);
 		String password = mde.getPassword();
 		Cryptographer cryptographer = Crypto.getCryptoGrapher();
 		byte [] salt = cryptographer.hexToBin(mde.getSalt());		
@@ -54,12 +55,12 @@ public class DefaultHashMessenger implements HashMessenger {
 	
 	@Override
 	public boolean validateMessageHash(byte[] hash, MessageAuthenticator mde) throws CryptoException {
-		byte[] uniqueId = MessageFormat.format("{0}{1,date,full}", mde.getUniqueId(), mde.getDueDate()).getBytes();
+		byte[] uniqueId = MessageFormat.format("{0}{1,date,full}", mde.getUniqueId(), mde.getDueDate()).getBytes(StandardCharsets.UTF_8);
 		String password = mde.getPassword();
 		Cryptographer cryptographer = Crypto.getCryptoGrapher();
 		byte [] salt = cryptographer.hexToBin(mde.getSalt());		
 		byte[] digestedHash = cryptographer.digest(uniqueId, password, salt);
-		return Arrays.equals( hash, digestedHash);	
+		return MessageDigest.isEqual( hash, digestedHash);	
 	}
 
 }
