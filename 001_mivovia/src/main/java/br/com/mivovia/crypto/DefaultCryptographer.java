@@ -3,6 +3,7 @@ package br.com.mivovia.crypto;
 import br.com.mivovia.crypto.exception.CryptoException;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.StandardCharsets;
 import java.security.InvalidAlgorithmParameterException;
 import java.security.InvalidKeyException;
 import java.security.MessageDigest;
@@ -136,7 +137,7 @@ public final class DefaultCryptographer implements Cryptographer {
 
 	@Override
 	public String digest(String text, String password, byte[] salt) throws CryptoException{
-		byte[] data = text.getBytes();
+		byte[] data = text.getBytes(StandardCharsets.UTF_8);
 		byte[] digestedData = digest(data, password, salt);
 		return binToHex(digestedData);
 	}

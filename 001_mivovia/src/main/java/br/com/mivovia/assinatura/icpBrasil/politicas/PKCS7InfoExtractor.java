@@ -47,7 +47,7 @@ public class PKCS7InfoExtractor {
 
 			return new CMSSignedData(contentInfoAttached.getDEREncoded());
 		} catch (IOException e) {
-			return null;
+			throw new CMSException(e.getMessage(), e);
 		}
 	}
 
